@@ -1,5 +1,4 @@
 #!/bin/bash
-# Builds, then checks each job through the example proxy.
 set -e
 mvn -B -q package dependency:build-classpath -Dmdep.outputFile=target/classpath
 rm -rf target/plugins && mkdir target/plugins
@@ -11,7 +10,7 @@ for name in Other reconnect_yaml cmd_find cmd_send cmd_alert cmd_list; do
 done
 
 passed=0 failed=0
-check() { # <what> <expected lines> <commands> [permission ...]
+check() { # <what> <expected lines> <commands> [console] [permission ...]
     if [ "$(printf "$3" | java -cp "target/test-classes:$(cat target/classpath)" USB.BP.Core.Proxy target/plugins "${@:4}" 2>/dev/null)" = "$2" ]; then
         passed=$((passed + 1))
     else
@@ -20,8 +19,8 @@ check() { # <what> <expected lines> <commands> [permission ...]
 }
 list='§f§9Plugins:
 §f§6(§f§o2§6)§9[§9BungeePlugins, §9Other].'
-check 'listing, twice' "$list
-$list" 'bungeeplugins\nbungeeplugins\n' bungeecord.plugins
+check 'console listing, twice' "$list
+$list" 'bungeeplugins\nbungeeplugins\n' console bungeecord.plugins
 check 'refusal' '§f§cYou do not have permission to execute this command!' 'bungeeplugins\n'
 echo "$passed passed, $failed failed"
 [ $failed = 0 ]

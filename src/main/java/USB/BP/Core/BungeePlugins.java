@@ -6,7 +6,6 @@ import java.util.Collection;
 import net.md_5.bungee.BungeeCord;
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.chat.ComponentBuilder;
-import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
 import net.md_5.bungee.api.plugin.Plugin;
 
@@ -20,9 +19,9 @@ public class BungeePlugins extends Command {
     }
     
     @Override
-    public void execute(CommandSender sender, String[] args) {
+    public synchronized void execute(CommandSender sender, String[] args) {
 
-        ProxiedPlayer p = (ProxiedPlayer)sender;
+        CommandSender p = sender;
 
         if (p.hasPermission("bungeecord.plugins")) {
 

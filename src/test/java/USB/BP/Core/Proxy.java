@@ -1,4 +1,4 @@
-// Plays the proxy: Proxy <plugins folder> [permission ...]
+// Plays the proxy: Proxy <plugins folder> [console] [permission ...]
 package USB.BP.Core;
 
 import java.io.File;
@@ -7,6 +7,7 @@ import java.util.Scanner;
 import java.util.logging.Logger;
 
 import net.md_5.bungee.BungeeCord;
+import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
@@ -25,16 +26,16 @@ public class Proxy {
         manager.loadPlugins();
         manager.enablePlugins();
 
-        // One player, holding the permissions named, types each line.
-        ProxiedPlayer player = Mockito.mock(ProxiedPlayer.class);
-        Mockito.when(player.hasPermission(Mockito.anyString())).thenAnswer(call -> Arrays.asList(args).indexOf(call.getArgument(0)) > 0);
+        // A player or the console, holding the permissions named, types each line.
+        CommandSender sender = Arrays.asList(args).contains("console") ? proxy.getConsole() : Mockito.mock(ProxiedPlayer.class);
+        Mockito.when(sender.hasPermission(Mockito.anyString())).thenAnswer(call -> Arrays.asList(args).indexOf(call.getArgument(0)) > 0);
         Mockito.doAnswer(call -> {
             System.out.println(BaseComponent.toLegacyText((BaseComponent[]) call.getRawArguments()[0]));
             return null;
-        }).when(player).sendMessage(Mockito.any(BaseComponent[].class));
+        }).when(sender).sendMessage(Mockito.any(BaseComponent[].class));
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            manager.dispatchCommand(player, in.nextLine());
+            manager.dispatchCommand(sender, in.nextLine());
         }
     }
 }
