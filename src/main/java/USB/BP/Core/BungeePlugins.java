@@ -21,9 +21,7 @@ public class BungeePlugins extends Command {
     @Override
     public synchronized void execute(CommandSender sender, String[] args) {
 
-        CommandSender p = sender;
-
-        if (p.hasPermission("bungeecord.plugins")) {
+        if (sender.hasPermission("bungeecord.plugins")) {
 
             Collection<Plugin> plugins = BungeeCord.getInstance().getPluginManager().getPlugins();
 
@@ -51,10 +49,10 @@ public class BungeePlugins extends Command {
 
             }
 
-            p.sendMessage(new ComponentBuilder("§9Plugins:").create());
+            sender.sendMessage(new ComponentBuilder("§9Plugins:").create());
             // The count is taken after filtering, and the list prints in brackets, so three
             // plugins show as "(3)[A, B, C]." with colour codes.
-            p.sendMessage(new ComponentBuilder("§6(§f§o" + list.size() + "§6)§9" + list + ".").create());
+            sender.sendMessage(new ComponentBuilder("§6(§f§o" + list.size() + "§6)§9" + list + ".").create());
 
             // The list is a field kept between calls, so emptying it stops the next call from
             // showing these names again.
@@ -63,7 +61,7 @@ public class BungeePlugins extends Command {
 
         } else {
 
-            p.sendMessage(new ComponentBuilder("§cYou do not have permission to execute this command!").create());
+            sender.sendMessage(new ComponentBuilder("§cYou do not have permission to execute this command!").create());
 
         }
 
